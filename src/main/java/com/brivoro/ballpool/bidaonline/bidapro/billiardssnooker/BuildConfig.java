@@ -1,0 +1,5 @@
+package com.brivoro.ballpool.bidaonline.bidapro.billiardssnooker;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
