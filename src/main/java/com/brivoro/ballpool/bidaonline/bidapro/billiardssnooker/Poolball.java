@@ -21,6 +21,7 @@ import java.util.Random;
 
 public class Poolball extends Main implements AbsSDK {
 	int inter = 0;
+	CountDownTimer timer;
 
 	@Override
 	public void onStart() {
@@ -45,6 +46,10 @@ public class Poolball extends Main implements AbsSDK {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Stops the ad timer so it doesn't outlive the activity.
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	@Override
@@ -67,8 +72,8 @@ public class Poolball extends Main implements AbsSDK {
 		// seconds.
 		int time = 120000 + new Random().nextInt(60000);
 		// The tick interval equals the total time, so only onFinish does any work. Each finish
-		// starts a new timer, and nothing in this class cancels one.
-		new CountDownTimer(time, time) {
+		// starts a new timer, and onDestroy cancels the current one.
+		timer = new CountDownTimer(time, time) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 			}

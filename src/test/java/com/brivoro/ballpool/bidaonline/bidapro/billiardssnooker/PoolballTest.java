@@ -72,12 +72,16 @@ public class PoolballTest {
 	}
 
 	@Test
-	public void adsRepeatEveryTwoToThreeMinutes() throws Exception {
+	public void adsRepeatEveryTwoToThreeMinutesUntilDestroyed() throws Exception {
 		launch();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
 		assertEquals(1, logged("show"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		assertEquals(2, logged("show"));
+		// A destroyed game shows no more ads; the launched one shows one more.
+		Robolectric.buildActivity(Poolball.class).setup().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+		assertEquals(4, logged("show"));
 	}
 
 	@Test
