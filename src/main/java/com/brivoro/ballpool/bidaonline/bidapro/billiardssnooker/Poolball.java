@@ -105,8 +105,7 @@ public class Poolball extends Main implements AbsSDK {
 				url_link = "market://details?id=" + url_link;
 			}
 			// A failure to start the view, such as no app handling the link, is silently ignored.
-			Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url_link));
-			context.startActivity(viewIntent);
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url_link)));
 		} catch (Exception e) {
 		}
 	}
