@@ -86,9 +86,8 @@ public class Poolball extends Main implements AbsSDK {
 	}
 
 	private void showAds() {
-		Random ran = new Random();
 		// This gives roughly an even split between video and interstitial ads.
-		if (ran.nextBoolean()) {
+		if (new Random().nextBoolean()) {
 			ConfigTurnAds.getInstance(this).showVideo();
 		} else {
 			ConfigTurnAds.getInstance(this).showInterstitial();
