@@ -28,7 +28,7 @@ public interface AbsSDK {
 
 	void onShowAd(String provider);
 
-	void myHandle(int mg);
+	void myHandle(int message);
 
 	void onGameMenuHome();
 

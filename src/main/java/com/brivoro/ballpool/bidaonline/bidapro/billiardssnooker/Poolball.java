@@ -225,9 +225,9 @@ public class Poolball extends Main implements AbsSDK {
 	}
 
 	@Override
-	public void myHandle(int mg) {
+	public void myHandle(int message) {
 		// Message codes 100 and 103 open the rate page.
-		if (mg == 100 || mg == 103) {
+		if (message == 100 || message == 103) {
 			ConfigTurnAds.getInstance(this).rateApp();
 		}
 	}
